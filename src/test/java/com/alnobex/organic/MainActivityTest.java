@@ -26,7 +26,7 @@ public class MainActivityTest {
 	/** Starts the app as the launcher does, from its MAIN / LAUNCHER entry. */
 	private MainActivity launch() {
 		Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-		MainActivity activity = (MainActivity) Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		return activity;
 	}
