@@ -14,7 +14,8 @@ import java.util.ArrayList;
 
 /**
  * Entry screen where the user picks a state, a district and a market, then moves on to
- * NavigationDrawer. On any launch after the first, it opens NavigationDrawer straight away.
+ * NavigationDrawer. Once the user has confirmed a choice, later launches open NavigationDrawer
+ * straight away.
  */
 public class MainActivity extends Activity {
 	/**
@@ -251,24 +252,30 @@ public class MainActivity extends Activity {
 	    });
 	    
 	    
-	   // The button passes none of the three selections to NavigationDrawer; it only starts that
-	   // screen.
+	   // The button saves the three selections and the install flag, then starts NavigationDrawer.
 	   Button btn=(Button)findViewById(R.id.update);
 	   btn.setOnClickListener(new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
+			// commit() writes synchronously, and its boolean result is not checked.
+			SharedPreferences.Editor editor=getSharedPreferences("PREFERENCES", 0).edit();
+			editor.putString("State", (String)sp1.getSelectedItem());
+			editor.putString("District", (String)sp2.getSelectedItem());
+			editor.putString("Market", (String)sp3.getSelectedItem());
+			editor.putString("FirstTimeInstall", "Yes");
+			editor.commit();
 			// MainActivity is not finished, so Back from NavigationDrawer returns here.
 			Intent i=new Intent(MainActivity.this,NavigationDrawer.class);
 			startActivity(i);
 		}
 	});
-	   // On every launch after the first, go straight to the navigation drawer
+	   // On every launch after a confirmed choice, go straight to the navigation drawer
 	   SharedPreferences preference=getSharedPreferences("PREFERENCES", 0);
   	   // The default of "" means a missing key reads as "not yet installed", and equals() is never
   	   // called on null.
   	   String stt_check=preference.getString("FirstTimeInstall", "");
-  	   // onCreate runs again when the activity is recreated, for example on rotation. By then the
-  	   // flag was already written during the first launch, so recreation also takes this branch.
+  	   // The flag is written only by the update button, so recreating this screen before the user
+  	   // confirms, for example on rotation, shows the pickers again.
   	   if(stt_check.equals("Yes"))
   	   {
   		   // This runs after the pickers and button are set up. MainActivity stays on the back
@@ -276,13 +283,5 @@ public class MainActivity extends Activity {
   		   Intent i=new Intent(this,NavigationDrawer.class);
   		   startActivity(i);
   	   }
-  	  else
-  	  {
-  		  // The flag is written as soon as this screen first opens, whether or not the user ever
-  		  // picks anything. commit() writes synchronously, and its boolean result is not checked.
-  		  SharedPreferences.Editor editor=preference.edit();
-  		  editor.putString("FirstTimeInstall", "Yes");
-  		  editor.commit();
-  	  }
     }
 }

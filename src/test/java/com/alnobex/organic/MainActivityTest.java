@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.Adapter;
 import android.widget.Spinner;
@@ -44,14 +45,13 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void firstLaunchShowsPickersAndRemembersInstall() {
+	public void firstLaunchShowsPickersAndStartsNothing() {
 		MainActivity activity = launch();
 		assertItems(activity.sp1, 2, "Select State");
 		assertEquals("Maharashtra", activity.sp1.getAdapter().getItem(1));
 		assertItems(activity.sp2, 35, "Select District");
 		assertEquals("Yavatmal", activity.sp2.getAdapter().getItem(34));
 		assertItems(activity.sp3, 0, null);
-		assertEquals("Yes", app.getSharedPreferences("PREFERENCES", 0).getString("FirstTimeInstall", ""));
 		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
@@ -64,9 +64,16 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void updateButtonOpensNavigationDrawer() {
+	public void updateButtonSavesSelectionsAndOpensNavigationDrawer() {
 		MainActivity activity = launch();
+		activity.sp1.setSelection(1);
+		pick(activity, 17).setSelection(2);
 		activity.findViewById(R.id.update).performClick();
+		SharedPreferences preference = app.getSharedPreferences("PREFERENCES", 0);
+		assertEquals("Maharashtra", preference.getString("State", ""));
+		assertEquals("Mumbai", preference.getString("District", ""));
+		assertEquals("Vashi New Mumbai", preference.getString("Market", ""));
+		assertEquals("Yes", preference.getString("FirstTimeInstall", ""));
 		Intent started = shadowOf(activity).getNextStartedActivity();
 		assertEquals(NavigationDrawer.class.getName(), started.getComponent().getClassName());
 		assertFalse(activity.isFinishing());
