@@ -278,10 +278,11 @@ public class MainActivity extends Activity {
   	   // confirms, for example on rotation, shows the pickers again.
   	   if(stt_check.equals("Yes"))
   	   {
-  		   // This runs after the pickers and button are set up. MainActivity stays on the back
-  		   // stack beneath NavigationDrawer with its views built.
+  		   // This runs after the pickers and button are set up. MainActivity finishes, so it
+  		   // leaves no picker screen beneath NavigationDrawer.
   		   Intent i=new Intent(this,NavigationDrawer.class);
   		   startActivity(i);
+  		   finish();
   	   }
     }
 }
