@@ -258,7 +258,7 @@ public class MainActivity extends Activity {
 		@Override
 		public void onClick(View v) {
 			// commit() writes synchronously, and its boolean result is not checked.
-			SharedPreferences.Editor editor=getSharedPreferences("PREFERENCES", 0).edit();
+			SharedPreferences.Editor editor=getSharedPreferences("PREFERENCES", MODE_PRIVATE).edit();
 			editor.putString("State", (String)sp1.getSelectedItem());
 			editor.putString("District", (String)sp2.getSelectedItem());
 			editor.putString("Market", (String)sp3.getSelectedItem());
@@ -270,7 +270,7 @@ public class MainActivity extends Activity {
 		}
 	});
 	   // On every launch after a confirmed choice, go straight to the navigation drawer
-	   SharedPreferences preference=getSharedPreferences("PREFERENCES", 0);
+	   SharedPreferences preference=getSharedPreferences("PREFERENCES", MODE_PRIVATE);
   	   // The default of "" means a missing key reads as "not yet installed", and equals() is never
   	   // called on null.
   	   String stt_check=preference.getString("FirstTimeInstall", "");

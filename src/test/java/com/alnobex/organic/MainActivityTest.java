@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -69,7 +70,7 @@ public class MainActivityTest {
 		activity.sp1.setSelection(1);
 		pick(activity, 17).setSelection(2);
 		activity.findViewById(R.id.update).performClick();
-		SharedPreferences preference = app.getSharedPreferences("PREFERENCES", 0);
+		SharedPreferences preference = app.getSharedPreferences("PREFERENCES", Context.MODE_PRIVATE);
 		assertEquals("Maharashtra", preference.getString("State", ""));
 		assertEquals("Mumbai", preference.getString("District", ""));
 		assertEquals("Vashi New Mumbai", preference.getString("Market", ""));
@@ -83,7 +84,7 @@ public class MainActivityTest {
 
 	@Test
 	public void laterLaunchOpensNavigationDrawerAtOnce() {
-		app.getSharedPreferences("PREFERENCES", 0).edit().putString("FirstTimeInstall", "Yes").commit();
+		app.getSharedPreferences("PREFERENCES", Context.MODE_PRIVATE).edit().putString("FirstTimeInstall", "Yes").commit();
 		Intent started = shadowOf(launch()).getNextStartedActivity();
 		assertEquals(NavigationDrawer.class.getName(), started.getComponent().getClassName());
 	}
