@@ -28,9 +28,9 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-       sp1=(Spinner)findViewById(R.id.state);
-       sp2=(Spinner)findViewById(R.id.district);
-       sp3=(Spinner)findViewById(R.id.market);
+       sp1=findViewById(R.id.state);
+       sp2=findViewById(R.id.district);
+       sp3=findViewById(R.id.market);
      // Index 0 of each list is a prompt row, not a real value. With only one real state, sp1 never
      // needs to drive the district list.
      String []stt={"Select State","Maharashtra"};
@@ -253,7 +253,7 @@ public class MainActivity extends Activity {
 	    
 	    
 	   // The button saves the three selections and the install flag, then starts NavigationDrawer.
-	   Button btn=(Button)findViewById(R.id.update);
+	   Button btn=findViewById(R.id.update);
 	   btn.setOnClickListener(new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
