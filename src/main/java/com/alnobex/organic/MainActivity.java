@@ -43,7 +43,7 @@ public class MainActivity extends Activity {
      // These per-district lists are locals captured by the listener below. Only the first four
      // begin with a "Select Market" prompt row; the rest begin with a real market name.
      String []ahmednagar_market={"Select Market","Ahmednagar","Akole","Jamkhed","Karjat","Koprgaon","Newasa","Newasa(Ghodegaon)","Parner","Pathardi","Rahata","Rahuri","Rahuri(Vambori)","Sangamner","Shevgaon","Shevgaon(Bodhegaon)","Shrigonda","Shrigonda(Gogargaon)","Shrirampur","Shrirampur(Belapur)"};
-     String []akole_market={"Select Market","Akola","Akot","Balapur","Barshi Takli","Murtizapur","Patur","Telhara"};
+     String []akola_market={"Select Market","Akola","Akot","Balapur","Barshi Takli","Murtizapur","Patur","Telhara"};
      String []amarawati_market={"Select Market","Achalpur","Amarawati","Amarawati(Fruit & Veg. Market)","Anajngaon","Chandur Bazar","Chandur Railway","Daryapur","Dhamngaon-Railway","Dharni","Morshi","Nanggaon","Varud","Varud(Rajura Bazar)"};
      String []aurangabad_market={"Select Market","Aurangabad","Fulmbri","Gangapur","Kannad","Khultabad","Lasur Station","Paithan","Sillod","Sillod(Bharadi)","Vaijpur"};
      String []beed_market={"Ambejaogai","Beed","Gevrai","Kada","Kaij","Kille Dharur","Majalgaon","Parali Vaijyanath","Vadvani"};
@@ -100,7 +100,7 @@ public class MainActivity extends Activity {
 					   sp3.setAdapter(ac1);
 					   break;
 				   case 2:
-					   ArrayAdapter ac2=new ArrayAdapter(MainActivity.this,android.R.layout.simple_spinner_dropdown_item,akole_market);
+					   ArrayAdapter ac2=new ArrayAdapter(MainActivity.this,android.R.layout.simple_spinner_dropdown_item,akola_market);
 					   sp3.setAdapter(ac2);
 					   break;
 				   case 3:
